@@ -53,10 +53,10 @@ public class ResideMenuInfo extends LinearLayout {
         // Passing this as root attaches the layout's children here, so the findViewById lookups
         // below find them.
         inflater.inflate(R.layout.residemenu_info, this);
-        iv_icon = (CircleImageView) findViewById(R.id.image_icon);
-        tv_name= (TextView) findViewById(R.id.tv_name);
-        tv_signature = (TextView) findViewById(R.id.tv_signature);
-        gv_sports = (GridView) findViewById(R.id.gv_sports);
+        iv_icon = findViewById(R.id.image_icon);
+        tv_name = findViewById(R.id.tv_name);
+        tv_signature = findViewById(R.id.tv_signature);
+        gv_sports = findViewById(R.id.gv_sports);
     }
     
     public void setIcon(int icon) {
@@ -115,7 +115,7 @@ public class ResideMenuInfo extends LinearLayout {
             if (convertView == null) {
                 vh = new ViewHolder();
                 convertView = View.inflate(context, R.layout.residemenu_item_sport, null);
-                vh.sport = (ImageView) convertView.findViewById(R.id.sport);
+                vh.sport = convertView.findViewById(R.id.sport);
                 convertView.setTag(vh);
             } else
                 vh = (ViewHolder) convertView.getTag();
