@@ -76,8 +76,7 @@ public class ResideMenuInfo extends LinearLayout {
      * the grid.
      */
     public void setsports() {
-        SportsAdapter sa = new SportsAdapter();
-        gv_sports.setAdapter(sa);
+        gv_sports.setAdapter(new SportsAdapter());
     }
     
     public static class ViewHolder {
